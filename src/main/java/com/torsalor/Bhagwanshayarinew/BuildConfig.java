@@ -1,0 +1,9 @@
+package com.torsalor.Bhagwanshayarinew;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.torsalor.Bhagwanshayarinew";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 400;
+  public static final String VERSION_NAME = "4.0";
+}
