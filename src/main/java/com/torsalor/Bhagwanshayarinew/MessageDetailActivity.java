@@ -113,13 +113,11 @@ public class MessageDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // A press that changes the page adds 2 to click_count: one here and one in
-                // onPageSelected. At the first page ViewPager clamps the index, so only this
-                // line's increment applies.
+                // A press that changes the page adds 1 to click_count, in onPageSelected. At the
+                // first page ViewPager clamps the index, so the press adds nothing.
                 pos=viewPager.getCurrentItem ();
                 pos--;
                 viewPager.setCurrentItem(pos);
-                click_count++;
 
                 if(click_count==5) {
                     // The reset lets the counter start again from 0 after the ad.
@@ -133,12 +131,11 @@ public class MessageDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // At the last page ViewPager clamps the index, so the page stays put but
-                // click_count still rises.
+                // At the last page ViewPager clamps the index, so the page and click_count stay
+                // put.
                 pos=viewPager.getCurrentItem ();
                 pos++;
                 viewPager.setCurrentItem(pos);
-                click_count++;
 
                 if(click_count==5) {
                     click_count=0;
