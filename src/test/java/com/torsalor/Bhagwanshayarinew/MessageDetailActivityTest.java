@@ -1,6 +1,7 @@
 package com.torsalor.Bhagwanshayarinew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +69,7 @@ public class MessageDetailActivityTest {
         press(detail, R.id.btn_prev);
         assertEquals(0, pager.getCurrentItem());
         press(detail, R.id.btn_forw);
-        assertTrue(!interstitialShown());
+        assertFalse(interstitialShown());
         press(detail, R.id.btn_forw);
         assertTrue(interstitialShown());
 
