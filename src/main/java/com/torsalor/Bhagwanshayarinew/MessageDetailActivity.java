@@ -98,9 +98,10 @@ public class MessageDetailActivity extends AppCompatActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
 
-                // Shows the full-screen ad while click_count is exactly 5. This path leaves the
-                // count unchanged.
+                // Shows the full-screen ad once click_count reaches 5, and starts the count again
+                // from 0.
                 if(click_count==5){
+                click_count=0;
                 addMob.showFullAdd();
 
                 }

@@ -49,11 +49,12 @@ public class AddMob {
                 });
     }
 
-    /** Shows the loaded interstitial once; without one it does nothing. */
+    /** Shows the loaded interstitial once and loads the next; without one it does nothing. */
     public void showFullAdd() {
         if (interstitialAd != null) {
             interstitialAd.show(activity);
             interstitialAd = null;
+            LoadFullScreenAdd();
         }
     }
 

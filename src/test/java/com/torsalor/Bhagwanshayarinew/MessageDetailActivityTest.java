@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -46,8 +47,8 @@ public class MessageDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean interstitialShown() {
-        return ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.equals("InterstitialAd shown"));
+    private static long interstitialsShown() {
+        return ShadowLog.getLogsForTag("Ads").stream().filter(l -> l.msg.equals("InterstitialAd shown")).count();
     }
 
     @Test
@@ -69,12 +70,30 @@ public class MessageDetailActivityTest {
         press(detail, R.id.btn_prev);
         assertEquals(0, pager.getCurrentItem());
         press(detail, R.id.btn_forw);
-        assertFalse(interstitialShown());
+        assertEquals(0, interstitialsShown());
         press(detail, R.id.btn_forw);
-        assertTrue(interstitialShown());
+        assertEquals(1, interstitialsShown());
 
         press(detail, R.id.btn_back);
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void swipingToTheFifthPageShowsTheInterstitialOnce() {
+        MessageDetailActivity detail = open(0);
+        ViewPager pager = detail.findViewById(R.id.pager);
+        for (int page = 1; page <= 6; page++) {
+            pager.beginFakeDrag();
+            pager.fakeDragBy(-200);
+            pager.endFakeDrag();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // Robolectric draws no frames, so these end the settle that a frame would.
+            pager.computeScroll();
+            pager.computeScroll();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(page, pager.getCurrentItem());
+        }
+        assertEquals(1, interstitialsShown());
     }
 
     @Test
