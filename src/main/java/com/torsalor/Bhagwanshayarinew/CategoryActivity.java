@@ -34,7 +34,7 @@ public class CategoryActivity extends AppCompatActivity {
         new StartApp(this);
         setContentView(R.layout.activity_category);
         getSupportActionBar().hide();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         addMob=new AddMob(this,mAdView);
         addMob.LoadFullScreenAdd();
         addMob.bannerAdd();
@@ -47,7 +47,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         String cat_type=idIntent.getStringExtra("cat_type");
 
-        TextView title=(TextView)findViewById(R.id.title);
+        TextView title=findViewById(R.id.title);
         // The "cat_type" extra must be present, because trim() on a null extra throws.
         title.setText(cat_type.trim());
 
@@ -61,7 +61,7 @@ public class CategoryActivity extends AppCompatActivity {
         // The name, id and reward lists from category are read by the same row position, so they
         // must be the same length.
         CategoryCustomAdapter catAdapter=new CategoryCustomAdapter(this,R.layout.custom_category_view,category.getCatName(),category.getCatId(),category.getReward(),dbName,langId);
-        CategoryList=(ListView)findViewById(R.id.categoryList);
+        CategoryList=findViewById(R.id.categoryList);
         CategoryList.setAdapter(catAdapter);
 
 

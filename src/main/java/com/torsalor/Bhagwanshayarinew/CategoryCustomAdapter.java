@@ -56,10 +56,10 @@ String LangId;
 		convertView=mInflater.inflate(R.layout.custom_category_view, null);
 
 		
-		TextView txt=(TextView)convertView.findViewById(R.id.text1);
+		TextView txt=convertView.findViewById(R.id.text1);
 		txt.setText(smsList.get(position).trim());
 
-		ImageView lock=(ImageView)convertView.findViewById(R.id.imageView);
+		ImageView lock=convertView.findViewById(R.id.imageView);
 		// A reward value of 0 marks a locked category. It gets the lock icon, and a tap shows the
 		// unlock dialog instead of opening the list.
 		if (reward_array.get(position).intValue()==0) {
@@ -68,7 +68,7 @@ String LangId;
 
 		// Ids are compared as decimal strings, so id 1074 matches "1074" and gets the krishna
 		// image. An id not listed keeps the layout's default image.
-		ImageView catImage=(ImageView)convertView.findViewById(R.id.cat_img);
+		ImageView catImage=convertView.findViewById(R.id.cat_img);
 
 		// Pick the category icon from the category id
 		if(cat_id.get(position).toString().equals("1074") || cat_id.get(position).toString().equals("1075")){
@@ -118,7 +118,7 @@ String LangId;
 
 
 		
-	     LinearLayout llcat=(LinearLayout)convertView.findViewById(R.id.lineatText);
+	     LinearLayout llcat=convertView.findViewById(R.id.lineatText);
 		
 		convertView.setOnClickListener(new View.OnClickListener() {
 
@@ -128,7 +128,7 @@ String LangId;
 				// same intent.
 				final Intent intent=new Intent(mContext,messageListActivity.class);
 				
-				intent.putExtra("CatType",smsList.get(position).toString() );
+				intent.putExtra("CatType",smsList.get(position));
 				intent.putExtra("dbName", dbName);
 				intent.putExtra("CatId",cat_id.get(position).toString());
 				

@@ -59,7 +59,7 @@ public class MessageDetailActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         addMob=new AddMob(this,mAdView);
         addMob.bannerAdd();
         addMob.LoadFullScreenAdd();
@@ -71,9 +71,9 @@ public class MessageDetailActivity extends AppCompatActivity {
         MsgId=getDeteail.getIntExtra("MsgId", 0);
         MsgCat=getDeteail.getStringExtra("MsgCat");
         catId=getDeteail.getStringExtra("catId");
-        title=(TextView)findViewById(R.id.title);
+        title=findViewById(R.id.title);
         title.setText(MsgCat);
-        viewPager =(ViewPager)findViewById(R.id.pager);
+        viewPager =findViewById(R.id.pager);
 
         // titleList and ritList are never assigned in this class, so they are passed as null.
         ViewPagerAdapter adapters=new ViewPagerAdapter(this,MessagesList,titleList,ritList);

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
@@ -40,9 +39,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object o) {
         // Pages are keyed by their own root view, which is why instantiateItem returns itemView.
-        // The root of custom_view_pager must be a LinearLayout, or this cast and the one in
-        // destroyItem throw.
-        return view == ((LinearLayout) o);
+        return view == o;
     }
 
     @Override
@@ -55,19 +52,19 @@ public class ViewPagerAdapter extends PagerAdapter {
         LinearLayout layoutText;
 
 
-        txtMessage = (TextView) itemView.findViewById(R.id.txtMessage);
+        txtMessage = itemView.findViewById(R.id.txtMessage);
         // Lets a long message scroll inside its page.
         txtMessage.setMovementMethod(new ScrollingMovementMethod());
         txtMessage.setText(Html.fromHtml(Messages.get(position).trim()));
-        layoutText = (LinearLayout) itemView.findViewById(R.id.viewIng);
+        layoutText = itemView.findViewById(R.id.viewIng);
 
 
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
         return itemView;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((View) object);
     }
 }

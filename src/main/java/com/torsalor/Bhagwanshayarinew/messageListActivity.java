@@ -37,7 +37,7 @@ public class messageListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_message_list);
         getSupportActionBar().hide();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         addMob = new AddMob(this, mAdView);
 
         addMob.LoadFullScreenAdd();

@@ -52,8 +52,8 @@ public class messageListCustomAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowview = inflater.inflate(R.layout.custom_message_list_view, null);
 
-        TextView txtMsg = (TextView) rowview.findViewById(R.id.text1);
-        ImageView listIcon = (ImageView) rowview.findViewById(R.id.listicon);
+        TextView txtMsg = rowview.findViewById(R.id.text1);
+        ImageView listIcon = rowview.findViewById(R.id.listicon);
 
         // Trimmed text is parsed as HTML, so stored markup is rendered and a literal '<' or '&' is
         // read as markup.
@@ -93,7 +93,7 @@ public class messageListCustomAdapter extends ArrayAdapter<String> {
         }
 
 
-        final LinearLayout listText = (LinearLayout) rowview.findViewById(R.id.lineatText);
+        final LinearLayout listText = rowview.findViewById(R.id.lineatText);
         // Only the text area reacts to taps, not the whole row or the icon.
         listText.setOnClickListener(new View.OnClickListener() {
 

@@ -27,7 +27,7 @@ public class optionActivity extends AppCompatActivity {
         getSupportActionBar().hide();
 
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AddMob addMob = new AddMob(this, mAdView);
         addMob.bannerAdd();
