@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.torsalor.appClasses.AddMob;
@@ -117,8 +116,6 @@ String LangId;
 		}
 
 
-		
-	     LinearLayout llcat=convertView.findViewById(R.id.lineatText);
 		
 		convertView.setOnClickListener(new View.OnClickListener() {
 

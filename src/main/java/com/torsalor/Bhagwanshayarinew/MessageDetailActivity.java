@@ -76,11 +76,8 @@ public class MessageDetailActivity extends AppCompatActivity {
         viewPager =findViewById(R.id.pager);
 
         // titleList and ritList are never assigned in this class, so they are passed as null.
-        ViewPagerAdapter adapters=new ViewPagerAdapter(this,MessagesList,titleList,ritList);
-
-
-        adapter=adapters;
-        viewPager.setAdapter(adapters);
+        adapter=new ViewPagerAdapter(this,MessagesList,titleList,ritList);
+        viewPager.setAdapter(adapter);
         // This comes after setAdapter, because the pager needs its adapter before it can jump to
         // MsgId.
         viewPager.setCurrentItem(MsgId);

@@ -58,18 +58,15 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * A failed copy is only logged, and startup still moves on to the next screen. Always returns
-     * null.
+     * A failed copy is only logged, and startup still moves on to the next screen.
      */
-    private Void dbCopy(String name) {
+    private void dbCopy(String name) {
         dbHelper helper = new dbHelper(this, name);
         try {
             helper.create_database();
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        return null;
     }
 
     /**

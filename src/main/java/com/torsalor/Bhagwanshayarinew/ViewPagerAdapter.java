@@ -6,7 +6,6 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -48,15 +47,10 @@ public class ViewPagerAdapter extends PagerAdapter {
         // attachToRoot is false because the view is added to the pager explicitly below.
         View itemView = inflater.inflate(R.layout.custom_view_pager, container, false);
 
-        TextView txtMessage;
-        LinearLayout layoutText;
-
-
-        txtMessage = itemView.findViewById(R.id.txtMessage);
+        TextView txtMessage = itemView.findViewById(R.id.txtMessage);
         // Lets a long message scroll inside its page.
         txtMessage.setMovementMethod(new ScrollingMovementMethod());
         txtMessage.setText(Html.fromHtml(Messages.get(position).trim()));
-        layoutText = itemView.findViewById(R.id.viewIng);
 
 
         container.addView(itemView);
