@@ -194,7 +194,7 @@ public void msgCoyp()
                 +getResources().getString(R.string.more_app);
         // Below API 11 the older text ClipboardManager is used, with HTML stripped through
         // Html.fromHtml. From API 11 on, the text goes in as plain text with no HTML conversion.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(Html.fromHtml(copy).toString());
