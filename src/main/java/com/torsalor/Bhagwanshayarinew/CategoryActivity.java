@@ -54,7 +54,7 @@ public class CategoryActivity extends AppCompatActivity {
         appDbHelper = new dbHelper(this, dbName);
         appDbHelper.open_database();
 
-        category=appDbHelper.getCatagory(langId);
+        category=appDbHelper.getCategory(langId);
         // The database is closed right after the query. The adapter gets only the lists inside
         // category, plus the database name to pass on to the next screen.
         appDbHelper.close();

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 public class CategoryCustomAdapter extends ArrayAdapter<String>{
 
 	Activity mContext;
-	int mRrsource;
-	ArrayList<String> smsList;
+	int mResource;
+	ArrayList<String> catNames;
 	ArrayList<Integer> cat_id;
 	ArrayList<Integer> reward_array;
 	String dbName;
@@ -33,14 +33,14 @@ private int[] catImg;
 String LangId;
 
 	public CategoryCustomAdapter(Activity context, int resource,
-			ArrayList<String> objects,ArrayList<Integer> c_id,ArrayList<Integer> r_id,String db,String langId) {
+			ArrayList<String> objects,ArrayList<Integer> c_id,ArrayList<Integer> rewards,String db,String langId) {
 		super(context, resource, objects);
 		this.mContext=context;
-		this.mRrsource=resource;
-		this.smsList=objects;
+		this.mResource=resource;
+		this.catNames=objects;
 		this.cat_id=c_id;
 		this.dbName=db;
-		this.reward_array=r_id;
+		this.reward_array=rewards;
 		this.LangId=langId;
 	}
 
@@ -56,7 +56,7 @@ String LangId;
 
 		
 		TextView txt=convertView.findViewById(R.id.text1);
-		txt.setText(smsList.get(position).trim());
+		txt.setText(catNames.get(position).trim());
 
 		ImageView lock=convertView.findViewById(R.id.imageView);
 		// A reward value of 0 marks a locked category. It gets the lock icon, and a tap shows the
@@ -125,7 +125,7 @@ String LangId;
 				// same intent.
 				final Intent intent=new Intent(mContext,messageListActivity.class);
 				
-				intent.putExtra("CatType",smsList.get(position));
+				intent.putExtra("CatType",catNames.get(position));
 				intent.putExtra("dbName", dbName);
 				intent.putExtra("CatId",cat_id.get(position).toString());
 				

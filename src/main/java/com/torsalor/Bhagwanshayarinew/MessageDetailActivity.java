@@ -64,13 +64,13 @@ public class MessageDetailActivity extends AppCompatActivity {
         addMob.bannerAdd();
         addMob.LoadFullScreenAdd();
 
-        Intent getDeteail=getIntent();
+        Intent intent=getIntent();
 
-        MessagesList=getDeteail.getStringArrayListExtra("MessagesList");
+        MessagesList=intent.getStringArrayListExtra("MessagesList");
         // A missing "MsgId" extra defaults to 0, which opens the first page.
-        MsgId=getDeteail.getIntExtra("MsgId", 0);
-        MsgCat=getDeteail.getStringExtra("MsgCat");
-        catId=getDeteail.getStringExtra("catId");
+        MsgId=intent.getIntExtra("MsgId", 0);
+        MsgCat=intent.getStringExtra("MsgCat");
+        catId=intent.getStringExtra("catId");
         title=findViewById(R.id.title);
         title.setText(MsgCat);
         viewPager =findViewById(R.id.pager);
@@ -164,8 +164,8 @@ public class MessageDetailActivity extends AppCompatActivity {
 
                 String share = MsgCat+System.getProperty("line.separator")+System.getProperty("line.separator")+System.getProperty("line.separator")+MessagesList.get(viewPager.getCurrentItem())
                         +System.getProperty("line.separator")+System.getProperty("line.separator")+System.getProperty("line.separator")+System.getProperty("line.separator");
-                // Sends the same text as the share button, through Util.whatsuppShare.
-                Util.whatsuppShare(getApplicationContext(),share);
+                // Sends the same text as the share button, through Util.whatsappShare.
+                Util.whatsappShare(getApplicationContext(),share);
 
 
             }
@@ -187,7 +187,7 @@ public class MessageDetailActivity extends AppCompatActivity {
  * Copies the same text as the share buttons with R.string.more_app appended, then shows a
  * confirmation dialog.
  */
-public void msgCoyp()
+public void msgCopy()
     {
         String copy = MsgCat+System.getProperty("line.separator")+System.getProperty("line.separator")+System.getProperty("line.separator")+MessagesList.get(viewPager.getCurrentItem())
                 +System.getProperty("line.separator")+System.getProperty("line.separator")+System.getProperty("line.separator")+System.getProperty("line.separator")

@@ -50,8 +50,8 @@ public class messageListActivity extends AppCompatActivity {
         CatType = i.getCharSequenceExtra("CatType").toString().trim();
         CatId = i.getStringExtra("CatId");
 
-        TextView tt = findViewById(R.id.title);
-        tt.setText(CatType);
+        TextView title = findViewById(R.id.title);
+        title.setText(CatType);
 
         appDbHelper = new dbHelper(this, dbName);
         // The whole list is read before close, because the adapter only gets the in-memory result.
@@ -60,8 +60,8 @@ public class messageListActivity extends AppCompatActivity {
         appDbHelper.close();
 
         messageListCustomAdapter mAdapter = new messageListCustomAdapter(this, R.layout.custom_message_list_view, messageList.getSms(), messageList, CatType, CatId);
-        ListView catList = findViewById(R.id.ListSMS);
-        catList.setAdapter(mAdapter);
+        ListView smsList = findViewById(R.id.ListSMS);
+        smsList.setAdapter(mAdapter);
 
         findViewById(R.id.btn_back).setOnTouchListener(new View.OnTouchListener() {
             // Fires on the first touch event (the press), not on release. Returning false leaves

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class messageListCustomAdapter extends ArrayAdapter<String> {
     Activity mContext;
-    int mRrsource;
+    int mResource;
     ArrayList<String> messageList;
     String smsCat;
 
@@ -33,13 +33,13 @@ public class messageListCustomAdapter extends ArrayAdapter<String> {
      * Messages backs the rows, while msgBeen.getSms() is what gets sent to the detail screen. Both
      * must list the same messages in the same order for the index to match.
      */
-    public messageListCustomAdapter(Activity context, int resource, ArrayList<String> Messages, messageBeen msgBeen, String disNam, String CatId) {
+    public messageListCustomAdapter(Activity context, int resource, ArrayList<String> Messages, messageBeen msgBeen, String catType, String CatId) {
         super(context, resource, Messages);
 
         mContext = context;
-        mRrsource = resource;
+        mResource = resource;
         messageList = Messages;
-        smsCat = disNam;
+        smsCat = catType;
         this.CatId = CatId;
 
         this.msgBeen = msgBeen;

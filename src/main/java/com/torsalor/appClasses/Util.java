@@ -14,7 +14,7 @@ public class Util {
         context.startActivity(chooser);
     }
 
-    public static void whatsuppShare(Context context, String text) {
+    public static void whatsappShare(Context context, String text) {
         Intent intent = sendIntent(text);
         intent.setPackage("com.whatsapp");
         try {

@@ -47,7 +47,7 @@ public class dbHelper {
     }
 
     /** The categories of one language, by id. */
-    public categoryBeen getCatagory(String langId) {
+    public categoryBeen getCategory(String langId) {
         categoryBeen category = new categoryBeen();
         Cursor cursor = database.rawQuery("SELECT id, name, reward FROM category WHERE lang_id = ? ORDER BY id",
                 new String[]{langId});

@@ -128,7 +128,7 @@ public class MessageDetailActivityTest {
     @Test
     public void copyPutsTheShownMessageOnTheClipboard() {
         MessageDetailActivity detail = open(4);
-        detail.msgCoyp();
+        detail.msgCopy();
 
         ClipboardManager clipboard = detail.getSystemService(ClipboardManager.class);
         assertEquals("Shri Ram" + GAP + "Five" + GAP + System.lineSeparator() + detail.getString(R.string.more_app),
